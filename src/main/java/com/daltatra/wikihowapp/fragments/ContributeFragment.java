@@ -22,7 +22,7 @@ public class ContributeFragment extends Fragment {
         // are not applied.
         View layout = inflater.inflate(R.layout.contribute_fragment, null);
 
-        Button contributeButton = (Button) layout.findViewById(R.id.contribute_button);
+        Button contributeButton = layout.findViewById(R.id.contribute_button);
         contributeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
